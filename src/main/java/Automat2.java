@@ -141,6 +141,7 @@ public class Automat2 {
                     // outer loop.
                     if (mince == -1) {
                         storno = true;
+                        pomocna_drobne = 0;
                         System.out.println("Stornoval jste objednavku");
                         break;
                     }
@@ -196,6 +197,7 @@ public class Automat2 {
                         }
                         if (mince == -1) {
                             storno = true;
+                            pomocna_drobne = 0;
                             System.out.println("Stornoval jste objednavku");
                             break;
                         }
@@ -251,6 +253,7 @@ public class Automat2 {
                     }
                     if (mince == -1) {
                         storno = true;
+                        pomocna_drobne = 0;
                         System.out.println("Stornoval jste objednavku");
                         break;
                     }

@@ -95,6 +95,9 @@ class AutomatTest {
         String out = automat2("2 1 1 1 1 1 5 0", false);
         assertTrue(out.contains("JIZDENKA POLOVICNI_30 v cene 8 Kc, vraceno 2 Kc\n"), out);
         assertTrue(lastMenu(out).contains("vratit pouze 8 Kc."), out);
+
+        out = automat2("3 1 1 1 -1 2 1 1 1 1 1 5 0", false);
+        assertTrue(lastMenu(out).contains("vratit pouze 8 Kc."), "coins returned on cancel are not counted: " + out);
     }
 
     @Test
